@@ -76,9 +76,9 @@ public class FXAlertDialog extends Dialog {
     }
 
     private void initEvent() {
-        btn_ok.setOnClickListener(new android.view.View.OnClickListener() {
+        btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 // The ok button always reports true, whatever its label says.
                 fxCallback.onResult(true);
                 dismiss();
